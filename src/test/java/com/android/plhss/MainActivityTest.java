@@ -32,6 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -193,7 +194,7 @@ public class MainActivityTest {
 		// The drawer slides in as it is drawn: Robolectric draws nothing, so the test steps the slide.
 		DrawerLayout _drawer = activity.findViewById(R.id._drawer);
 		for (int _i = 0; _i < 50; _i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			_drawer.computeScroll();
 		}
 		assertTrue(_drawer.isDrawerOpen(GravityCompat.START));
