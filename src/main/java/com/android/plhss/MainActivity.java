@@ -281,7 +281,8 @@ public class MainActivity extends AppCompatActivity {
 													// the other instead of adding a second entry.
 													notificationManager.notify(1, builder.build());
 													// A new player is created on each successful
-													// response, and the field keeps only the latest one.
+													// response, and the field keeps only the latest one,
+													// which onDestroy releases.
 													mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.opengift);
 													mediaPlayer.start();
 													_fab.setVisibility(View.GONE);
@@ -501,6 +502,8 @@ public class MainActivity extends AppCompatActivity {
 					return true;
 				}
 				case "\u101d\u1031\u1019\u103b\u103e\u1019\u100a\u103a\u104b": {
+					// The page on show is what gets shared.
+					shareText = webview1.getUrl();
 					Intent i = new Intent(android.content.Intent.ACTION_SEND);
 					i.setType("text/plain");
 					i.putExtra(android.content.Intent.EXTRA_SUBJECT, shareText);
@@ -515,6 +518,14 @@ public class MainActivity extends AppCompatActivity {
 		@Override
 		protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 			super.onActivityResult(_requestCode, _resultCode, _data);
+		}
+		
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			// Tasks still scheduled would post to a screen that is gone.
+			_timer.cancel();
+			if (mediaPlayer != null) mediaPlayer.release();
 		}
 		@Override
 public void onBackPressed(){

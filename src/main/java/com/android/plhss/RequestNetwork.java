@@ -16,7 +16,8 @@ public class RequestNetwork {
 		activity = _activity;
 	}
 	
-	// The request runs on a thread of its own; the listener is answered on the activity's UI thread.
+	// The request runs on a thread of its own; the listener is answered on the activity's UI thread,
+	// unless the activity is destroyed by then.
 	public void startRequestNetwork(final String _method, final String _url, final String _tag, final RequestListener _listener) {
 		new Thread(new Runnable() {
 			@Override
@@ -37,6 +38,7 @@ public class RequestNetwork {
 					activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							if (activity.isDestroyed()) return;
 							_listener.onResponse(_tag, _response);
 						}
 					});
@@ -44,6 +46,7 @@ public class RequestNetwork {
 					activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							if (activity.isDestroyed()) return;
 							_listener.onErrorResponse(_tag, _e.getMessage());
 						}
 					});

@@ -222,10 +222,13 @@ public class MainActivityTest {
 		Intent _dial = nextStarted();
 		assertEquals(Intent.ACTION_DIAL, _dial.getAction());
 		assertEquals("tel:09000000000", _dial.getDataString());
+		webview().loadUrl("https://pin.it/4XrLhXu");
 		assertTrue(activity.onOptionsItemSelected(_menu.getItem(1)));
 		Intent _chooser = nextStarted();
 		assertEquals(Intent.ACTION_CHOOSER, _chooser.getAction());
-		assertEquals(Intent.ACTION_SEND, ((Intent) _chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+		Intent _send = _chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, _send.getAction());
+		assertEquals("https://pin.it/4XrLhXu", _send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 	
 	@Test
