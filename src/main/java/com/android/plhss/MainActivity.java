@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(timerTask, (int)(1500));
+							_timer.schedule(timerTask, 1500);
 										super.onPageStarted(_view, _url, _favicon); } 
 										@Override public void onPageFinished(WebView _view, String _url) { 
 					super.onPageFinished(_view, _url); 
@@ -290,12 +290,12 @@ public class MainActivity extends AppCompatActivity {
 											});
 										}
 									};
-									_timer.schedule(timerTask, (int)(200));
+									_timer.schedule(timerTask, 200);
 								}
 							});
 						}
 					};
-					_timer.schedule(timerTask, (int)(1000));
+					_timer.schedule(timerTask, 1000);
 					
 					SketchwareUtil.showMessage(getApplicationContext(), "\u1001\u1031\u1010\u1039\u1010\u1005\u1031\u102c\u1004\u103a\u1037\u1015\u102b...");
 					webview1.loadUrl("https://hairstyle-blog.example/2022/03/blog-post.html");
@@ -322,7 +322,7 @@ public class MainActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.schedule(timerTask, (int)(300));
+					_timer.schedule(timerTask, 300);
 				}
 			};
 			
@@ -337,10 +337,10 @@ public class MainActivity extends AppCompatActivity {
 			mainDialog.setTitle("P.L.H.S.S...\u1019\u103e  ");
 			mainDialog.setMessage("   \u1014\u103d\u1031\u1038\u1011\u103d\u1031\u1038\u1005\u103d\u102c \u1000\u103c\u102d\u102f\u1006\u102d\u102f\u1015\u102b\u104f\u104b");
 			mainDialog.setPositiveButton("\u1021\u102d\u102f\u1000\u1031\u104b", new DialogInterface.OnClickListener() { public void onClick (DialogInterface _dialog, int _which) {
-				vibrator.vibrate((long)(10));
+				vibrator.vibrate(10);
 			}});
 			mainDialog.setNegativeButton("\u1015\u101a\u103a\u1016\u103b\u1000\u103a\u101e\u100a\u103a\u104b", new DialogInterface.OnClickListener() { public void onClick (DialogInterface _dialog, int _which) {
-				vibrator.vibrate((long)(5));
+				vibrator.vibrate(5);
 				finish();
 			}});
 			mainDialog.setIcon(R.drawable.mmm_1);
@@ -373,7 +373,7 @@ public class MainActivity extends AppCompatActivity {
 			};
 			// The startup notification is posted 6000 ms after creation, whatever the result of
 			// the network request.
-			_timer.schedule(timerTask, (int)(6000));
+			_timer.schedule(timerTask, 6000);
 			mylist.add("\n\ud83d\udcdeP.L.H.S.S...\u101e\u102d\u102f\u1037\n                              \u1016\u102f\u1014\u103a\u1038\u1001\u1031\u102b\u103a\u101b\u1014\u103a\u104b");
 			mylist.add("\ud83d\udce7P.L.H.S.S \n                    \u1006\u1000\u103a\u101e\u103d\u101a\u103a\u1001\u103c\u1004\u103a\u1038\u104b");
 			mylist.add("\ud83d\udcecGG...ACC...CH\u104b");
@@ -541,7 +541,7 @@ public void onBackPressed(){
 		exitDialog.setTitle("P.L.H.S.S...\u1019\u103e");
 		exitDialog.setMessage("           \u101e\u1004\u103a\u1011\u103d\u1000\u103a\u1001\u103d\u102b\u1019\u101c\u102c\u1038..?");
 		exitDialog.setPositiveButton("\u1011\u103d\u1000\u103a\u1019\u100a\u103a\u104b", new DialogInterface.OnClickListener() { public void onClick (DialogInterface _dialog, int _which) {
-			vibrator.vibrate((long)(10));
+			vibrator.vibrate(10);
 			finishAffinity();
 		}});
 		exitDialog.setNegativeButton("\u1015\u101a\u103a\u1016\u103b\u1000\u103a\u101e\u100a\u103a\u104b", new DialogInterface.OnClickListener() { public void onClick (DialogInterface _dialog, int _which) {
