@@ -8,6 +8,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
@@ -383,8 +384,7 @@ public class MainActivity extends AppCompatActivity {
 			mylist.add("\ud83d\udd0d\u1006\u1036\u1015\u1004\u103a\u1005\u1010\u102d\u102f\u1004\u103a\u101c\u103a\u1019\u103b\u102c\u1038 \u101b\u103e\u102c\u1016\u103d\u1031\u1015\u102b\u104b");
 			ListView listview = new ListView(this);
 			_drawer_linear12.addView(listview);
-			// -1 is MATCH_PARENT, so the list fills linear12.
-			listview.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+			listview.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 			listview.setAdapter(new ArrayAdapter(this.getBaseContext(), android.R.layout.simple_list_item_1, mylist));
 			 
 			listview.setOnItemClickListener(new AdapterView.OnItemClickListener(){
@@ -439,7 +439,7 @@ public class MainActivity extends AppCompatActivity {
 			});
 			
 			final SwipeRefreshLayout sr = new SwipeRefreshLayout(this);
-			sr.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+			sr.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 			linear1.addView(sr);
 			// This is the same view as webview1, because it is looked up by the same id in the
 			// same content view.
@@ -553,7 +553,7 @@ public void onBackPressed(){
 }
 		
 		public class CustomWebClient extends WebChromeClient {
-        private int mOriginalOrientation = 0;
+        private int mOriginalOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     
         protected FrameLayout frame;
     
@@ -566,7 +566,7 @@ public void onBackPressed(){
         if (MainActivity.this == null) {
             return null;
         }
-        return BitmapFactory.decodeResource(MainActivity.this.getApplicationContext().getResources(),2130837573);
+        return BitmapFactory.decodeResource(MainActivity.this.getApplicationContext().getResources(),R.drawable.video_poster);
         }
 
     
@@ -583,9 +583,10 @@ public void onBackPressed(){
             // exactly.
             mOriginalSystemUiVisibility = MainActivity.this.getWindow().getDecorView().getSystemUiVisibility();
             MainActivity.this.setRequestedOrientation(mOriginalOrientation);
-            // mOriginalOrientation switches between 0 and 1 in step with show and hide. Show
-            // requests the stored value and then stores 1; hide requests that and resets it to 0.
-            mOriginalOrientation = 1;
+            // mOriginalOrientation switches between landscape and portrait in step with show and
+            // hide. Show requests the stored value and then stores portrait; hide requests that
+            // and resets it to landscape.
+            mOriginalOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             mCustomViewCallback = callback;
             
             ((FrameLayout)MainActivity.this.getWindow().getDecorView()).addView(mCustomView, new FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.MATCH_PARENT));
@@ -599,7 +600,7 @@ public void onBackPressed(){
             mCustomView = null;
             MainActivity.this.getWindow().getDecorView().setSystemUiVisibility(mOriginalSystemUiVisibility);
             MainActivity.this.setRequestedOrientation(mOriginalOrientation);
-            mOriginalOrientation = 0;
+            mOriginalOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             mCustomViewCallback.onCustomViewHidden();
             mCustomViewCallback = null;
             }
