@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity {
 				}
 				});
 				
-				_r_request_listener = new RequestNetwork.RequestListener() { @Override public void onResponse(String _param1, String _param2) {
+				_r_request_listener = new RequestNetwork.RequestListener() { @Override public void onResponse(String _tag, String _response) {
 					// Success runs in stages. The toast and page load happen at once, the first
 					// toast comes 1000 ms later, and the notification, sound and hidden fab come
 					// 200 ms after that, so about 1200 ms after the response.
@@ -306,7 +306,7 @@ public class MainActivity extends AppCompatActivity {
 				}
 				
 				@Override
-				public void onErrorResponse(String _param1, String _param2) {
+				public void onErrorResponse(String _tag, String _message) {
 					timerTask = new TimerTask() {
 						@Override
 						public void run() {
@@ -388,9 +388,8 @@ public class MainActivity extends AppCompatActivity {
 			listview.setAdapter(new ArrayAdapter(this.getBaseContext(), android.R.layout.simple_list_item_1, mylist));
 			 
 			listview.setOnItemClickListener(new AdapterView.OnItemClickListener(){
-				public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4)
+				public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id)
 				{
-					final int _position = _param3;
 					// Positions follow the order of the mylist.add calls above. Reordering or
 					// inserting items means changing these cases to match; positions with no case
 					// do nothing.
@@ -441,31 +440,28 @@ public class MainActivity extends AppCompatActivity {
 			final SwipeRefreshLayout sr = new SwipeRefreshLayout(this);
 			sr.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 			linear1.addView(sr);
-			// This is the same view as webview1, because it is looked up by the same id in the
-			// same content view.
-			final WebView wb = (WebView) findViewById(R.id.webview1);
-			wb.getSettings().setJavaScriptEnabled(true);
+			webview1.getSettings().setJavaScriptEnabled(true);
 			// The WebView has to leave linear1 before it can go into the SwipeRefreshLayout,
 			// because a view may have only one parent; adding it while still attached throws
 			// IllegalStateException. The add is posted, so the WebView sits in no parent until the
 			// UI thread reaches this runnable.
-			linear1.removeView(wb);
+			linear1.removeView(webview1);
 			linear1.post(new Runnable() {
 				public void run() {
-					sr.addView(wb);
+					sr.addView(webview1);
 				}
 			});
 			// A WebView keeps a single WebViewClient, so this replaces the one set in initialize.
 			// From here on, page starts no longer schedule the 1500 ms clear of textview1, and
 			// page finishes only stop the refresh spinner.
-			wb.setWebViewClient(new WebViewClient() {
+			webview1.setWebViewClient(new WebViewClient() {
 				public void onPageFinished(WebView view, String url) {
 					sr.setRefreshing(false);
 				}
 			});
 			sr.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 				public void onRefresh() {
-					wb.reload();
+					webview1.reload();
 				}
 			});
 		}
