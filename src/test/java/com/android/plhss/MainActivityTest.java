@@ -15,6 +15,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.Settings;
@@ -268,12 +269,12 @@ public class MainActivityTest {
 		_client.onShowCustomView(_video, () -> _hidden[0] = true);
 		assertSame(_decor, _video.getParent());
 		assertEquals(3846, _decor.getSystemUiVisibility());
-		assertEquals(0, activity.getRequestedOrientation());
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
 		_client.onShowCustomView(new View(activity), () -> { });
 		assertNull(_video.getParent());
 		assertTrue(_hidden[0]);
 		assertEquals(_flags, _decor.getSystemUiVisibility());
-		assertEquals(1, activity.getRequestedOrientation());
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 		assertNotNull(_client.getDefaultVideoPoster());
 	}
 	
